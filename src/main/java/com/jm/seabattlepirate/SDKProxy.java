@@ -230,5 +230,16 @@ public class SDKProxy {
 	
 	public static void SetBannerVisible(final boolean visible)
 	{
+        android.util.Log.d("SDKProxy", "Banner: SetBannerVisible");
+		final com.inappertising.ads.views.BannerView banner = bannerView;
+		if (banner != null)
+		{
+			banner.post(new Runnable(){
+					public void run()
+					{
+						banner.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+					}
+				});
+		}
 	}
 }

@@ -1,0 +1,29 @@
+package com.jm.seabattlepirate;
+
+import android.app.Activity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Plays the Unity scripts' part: starts the game and makes each SDKProxy call once. */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+	@Test public void play() {
+		ShadowLog.stream = System.out;
+		Activity activity = Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup().get();
+		SDKProxy.INIT(activity);
+		SDKProxy.PreloadVideoAd(activity);
+		SDKProxy.ShowVideoAd(activity);
+		SDKProxy.PreloadIntersisialAd(activity);
+		SDKProxy.ShowIntersisialAd(activity);
+		SDKProxy.CreateBanner(activity, 0);
+		SDKProxy.SetBannerVisible(false);
+		SDKProxy.DestroyBanner(activity);
+		SDKProxy.SendEvent(activity, "level_won");
+		SDKProxy.SendConversion(activity);
+		SDKProxy.ShowAppWall(activity);
+		SDKProxy.finish(activity);
+	}
+}
