@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK: reaches no ad network. A preload reports a loaded ad at once,
-// a show reports it shown, then dismissed; both do nothing until a listener is set.
+// Stand-in for the ad SDK: reaches no ad network. A preload reports a loaded ad on the main
+// thread's next turn, a show reports it shown, then dismissed; both do nothing until a listener is set.
 package com.inappertising.ads;
 
 import com.inappertising.ads.ad.models.Ad;
@@ -14,7 +14,7 @@ public class SDKManager {
 	public static void setInterstitialListener(Interstitial.InterstitialListener listener) { interstitialListener = listener; }
 
 	public static void preloadVideoAd() {
-		if (videoListener != null) videoListener.onAdLoaded();
+		onMain(() -> { if (videoListener != null) videoListener.onAdLoaded(); });
 	}
 
 	public static void showVideoAd() {
@@ -24,8 +24,10 @@ public class SDKManager {
 	}
 
 	public static void preloadInterstitialAd() {
-		if (interstitialListener != null) interstitialListener.onAdReady(new Ad());
+		onMain(() -> { if (interstitialListener != null) interstitialListener.onAdReady(new Ad()); });
 	}
+
+	private static void onMain(Runnable loaded) { new android.os.Handler(android.os.Looper.getMainLooper()).post(loaded); }
 
 	public static void showInterstitialAd() {
 		if (interstitialListener == null) return;

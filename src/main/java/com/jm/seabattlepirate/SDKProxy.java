@@ -24,8 +24,8 @@ public class SDKProxy {
 	}
 
 	/**
-	 * Registers the listeners, which are the only code that changes videoState and
-	 * interstitialState. Without INIT both stay 0, so the Show methods never act.
+	 * Registers the listeners, which are the only code that moves videoState and
+	 * interstitialState past 1 (preloading). Without INIT neither reaches 2, so the Show methods never act.
 	 */
 	public static void INIT(final android.app.Activity activity)
 	{
@@ -116,8 +116,10 @@ public class SDKProxy {
 				public void run()
 				{
                     // A new preload is requested only from states 0, 3 or 4, so repeated calls
-                    // while loaded do not request again.
+                    // while preloading or loaded do not request again.
                     if (videoState != 1 && videoState != 2) {
+                        videoState = 1;
+                        com.unity3d.player.UnityPlayer.UnitySendMessage("AdSDK", "VideoStateUpdate", String.valueOf(videoState));
                         com.inappertising.ads.SDKManager.preloadVideoAd();
                     }
 				}
@@ -147,6 +149,8 @@ public class SDKProxy {
 				{
                     // Same guard as the video preload: only states 0, 3 and 4 start a new request.
                     if (interstitialState != 1 && interstitialState != 2) {
+                        interstitialState = 1;
+                        com.unity3d.player.UnityPlayer.UnitySendMessage("AdSDK", "InterstitialStateUpdate", String.valueOf(interstitialState));
                         com.inappertising.ads.SDKManager.preloadInterstitialAd();
                     }
 				}

@@ -1,6 +1,9 @@
 package com.jm.seabattlepirate;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,8 +18,10 @@ public class Example {
 		Activity activity = Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup().get();
 		SDKProxy.INIT(activity);
 		SDKProxy.PreloadVideoAd(activity);
+		shadowOf(Looper.getMainLooper()).idle();
 		SDKProxy.ShowVideoAd(activity);
 		SDKProxy.PreloadIntersisialAd(activity);
+		shadowOf(Looper.getMainLooper()).idle();
 		SDKProxy.ShowIntersisialAd(activity);
 		SDKProxy.CreateBanner(activity, 0);
 		SDKProxy.SetBannerVisible(false);

@@ -51,24 +51,28 @@ public class SDKProxyTest {
 		SDKProxy.ShowVideoAd(activity);
 		SDKProxy.PreloadVideoAd(activity);
 		SDKProxy.PreloadVideoAd(activity);
+		shadowOf(Looper.getMainLooper()).idle();
 		SDKProxy.ShowVideoAd(activity);
 		SDKManager.videoListener.onAdFailedToLoad("no fill");
 		SDKProxy.PreloadVideoAd(activity);
-		assertEquals(List.of("AdSDK.VideoStateUpdate(2)", "AdSDK.VideoStateUpdate(2)", "AdSDK.OnDismissVideo(true)",
-				"AdSDK.VideoStateUpdate(4)", "AdSDK.VideoStateUpdate(3)", "AdSDK.VideoStateUpdate(2)"), logs("Unity"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("AdSDK.VideoStateUpdate(1)", "AdSDK.VideoStateUpdate(2)", "AdSDK.VideoStateUpdate(2)", "AdSDK.OnDismissVideo(true)",
+				"AdSDK.VideoStateUpdate(4)", "AdSDK.VideoStateUpdate(3)", "AdSDK.VideoStateUpdate(1)", "AdSDK.VideoStateUpdate(2)"), logs("Unity"));
 	}
 
 	@Test public void interstitial() {
 		SDKProxy.ShowIntersisialAd(activity);
 		SDKProxy.PreloadIntersisialAd(activity);
 		SDKProxy.PreloadIntersisialAd(activity);
+		shadowOf(Looper.getMainLooper()).idle();
 		SDKManager.interstitialListener.onOptLoadFailed(Interstitial.ErrorCode.NO_FILL);
 		assertEquals(2, SDKProxy.interstitialState);
 		SDKProxy.ShowIntersisialAd(activity);
 		SDKManager.interstitialListener.onAdReadyFailed(Interstitial.ErrorCode.NO_FILL);
 		SDKProxy.PreloadIntersisialAd(activity);
-		assertEquals(List.of("AdSDK.InterstitialStateUpdate(2)", "AdSDK.InterstitialStateUpdate(4)",
-				"AdSDK.InterstitialStateUpdate(3)", "AdSDK.InterstitialStateUpdate(2)"), logs("Unity"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("AdSDK.InterstitialStateUpdate(1)", "AdSDK.InterstitialStateUpdate(2)", "AdSDK.InterstitialStateUpdate(4)",
+				"AdSDK.InterstitialStateUpdate(3)", "AdSDK.InterstitialStateUpdate(1)", "AdSDK.InterstitialStateUpdate(2)"), logs("Unity"));
 	}
 
 	@Test public void banner() {
